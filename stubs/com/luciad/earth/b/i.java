@@ -1,0 +1,6 @@
+// Stand-in: tile set coverage interface.
+package com.luciad.earth.b;
+
+public interface i {
+  n getNativeFormat();
+}

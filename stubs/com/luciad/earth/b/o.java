@@ -1,0 +1,5 @@
+// Stand-in: tile operation mode.
+package com.luciad.earth.b;
+
+public interface o {
+}

@@ -1,0 +1,5 @@
+// Stand-in: model reference marker interface.
+package com.luciad.model;
+
+public interface ILcdModelReference {
+}

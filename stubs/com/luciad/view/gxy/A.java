@@ -1,0 +1,5 @@
+// Stand-in: layer interface.
+package com.luciad.view.gxy;
+
+public interface A {
+}
