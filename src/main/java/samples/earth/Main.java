@@ -26,7 +26,7 @@ import samples.earth.decoder.osm.OpenStreetMapModelDecoder;
  */
 public class Main {
 
-  public static void main(String[] aArgs) throws IOException {
+  public static void main(String[] aArgs) {
     OpenStreetMapModelDecoder decoder = new OpenStreetMapModelDecoder();
     for (String source : aArgs) {
       if (!decoder.canDecodeSource(source)) {
