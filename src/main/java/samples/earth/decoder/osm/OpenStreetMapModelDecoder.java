@@ -49,9 +49,8 @@ public class OpenStreetMapModelDecoder implements b, ILcdModelDecoder {
     // The extension check is case-sensitive, so a ".OSM" file is rejected.
     if (aSource.endsWith(".osm")) {
       // try to find a known key in the first 5 lines
-      try {
-        InputStream in = fInputStreamFactory.createInputStream(aSource);
-        BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+      try (InputStream in = fInputStreamFactory.createInputStream(aSource);
+           BufferedReader reader = new BufferedReader(new InputStreamReader(in))) {
         int lineNumber = 0;
         String line = reader.readLine();
         // Looks at no more than five lines. A key must begin the line exactly, so leading
@@ -76,7 +75,9 @@ public class OpenStreetMapModelDecoder implements b, ILcdModelDecoder {
     // read the properties
     Properties properties = new Properties();
     // Properties.load also handles comments, escapes and continuation lines.
-    properties.load(fInputStreamFactory.createInputStream(aSource));
+    try (InputStream in = fInputStreamFactory.createInputStream(aSource)) {
+      properties.load(in);
+    }
     String url = properties.getProperty(KEY_URL);
 
     if (url != null) {

@@ -11,10 +11,13 @@ import com.luciad.reference.TLcdGridReference;
 import com.luciad.util.at;
 import com.luciad.view.gxy.aS;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -65,10 +68,20 @@ class OpenStreetMapTest {
 
   @Test
   void canDecodeOnlyOsmFilesWithKeyInFirstFiveLines() throws Exception {
+    Set<String> closed = new HashSet<>();
+    fDecoder.setInputStreamFactory(aSource -> new FileInputStream(aSource) {
+      public void close() throws IOException {
+        super.close();
+        closed.add(aSource.substring(aSource.length() - 5));
+      }
+    });
     assertTrue(fDecoder.canDecodeSource(write("a.osm", "#\n#\n#\n#\nurl=x")));
     assertFalse(fDecoder.canDecodeSource(write("b.osm", "#\n#\n#\n#\n#\nurl=x")));
     assertFalse(fDecoder.canDecodeSource(write("c.txt", "url=x")));
     assertFalse(fDecoder.canDecodeSource(fDir.resolve("d.osm").toString()));
+    String noUrl = write("e.osm", "title=Tiles");
+    assertThrows(IOException.class, () -> fDecoder.decode(noUrl));
+    assertEquals(Set.of("a.osm", "b.osm", "e.osm"), closed);
   }
 
   @Test
