@@ -80,7 +80,7 @@ public class UrlTileSet
     fBaseUrl = aBaseUrl;
     fRequestProperties = aRequestProperties;
     fBounds = aBounds;
-    fCoverage = new UrlTileSet$ImageCoverage(this, aGeoReference, aTileWidth, aTileHeight);
+    fCoverage = new ImageCoverage(this, aGeoReference, aTileWidth, aTileHeight);
   }
 
   /**

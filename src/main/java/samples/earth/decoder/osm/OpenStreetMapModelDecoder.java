@@ -112,7 +112,7 @@ public class OpenStreetMapModelDecoder implements b, ILcdModelDecoder {
                           null);
       E model = new E();
       model.setModelReference(ref);
-      model.setModelDescriptor(new OpenStreetMapModelDecoder$OpenStreetMapModelDescriptor(aSource, name));
+      model.setModelDescriptor(new OpenStreetMapModelDescriptor(aSource, name));
       // Metadata is built on demand from the model, naming its source as PNG data.
       model.setModelMetadataFunction(aModel -> ad.fMI()
                                                        .iz(aModel)

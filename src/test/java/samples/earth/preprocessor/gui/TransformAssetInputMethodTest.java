@@ -41,7 +41,7 @@ class TransformAssetInputMethodTest {
 
   @Test
   void choosesDecoderOfExactlyTheOldClassElseTheOnlyOne() {
-    var method = new MetadataPanel$TransformAssetInputMethod(new b(fDecoder, 1), GEODETIC);
+    var method = new TransformAssetInputMethod(new b(fDecoder, 1), GEODETIC);
     ILcdModelDecoder subclass = new OpenStreetMapModelDecoder() {};
     ILcdModelDecoder same = new OpenStreetMapModelDecoder();
 
@@ -63,7 +63,7 @@ class TransformAssetInputMethodTest {
     // are 360 by 2 * 85.0511 = 170.1023 degrees, 61236.8 square degrees. The old density, 70 pixels per
     // square degree, is 70 * 61236.8 = 4286577 / (W * W) pixels per square metre. Level L holds
     // 65536 * 4^L / (W * W): level 3, 4194304 / (W * W), is nearest; level 4 has 16777216.
-    var method = new MetadataPanel$TransformAssetInputMethod(new b(fDecoder, 70), GEODETIC);
+    var method = new TransformAssetInputMethod(new b(fDecoder, 70), GEODETIC);
     assertEquals(3, method.chooseRasterLevel(null, model, raster));
   }
 
@@ -72,8 +72,8 @@ class TransformAssetInputMethodTest {
     E model = new E();
     model.setModelReference(GEODETIC);
     i raster = levels(4, 2, 1);
-    var rasterAsset = new MetadataPanel$TransformAssetInputMethod(new b(fDecoder, 1.5), GEODETIC);
-    var otherAsset = new MetadataPanel$TransformAssetInputMethod(() -> fDecoder, GEODETIC);
+    var rasterAsset = new TransformAssetInputMethod(new b(fDecoder, 1.5), GEODETIC);
+    var otherAsset = new TransformAssetInputMethod(() -> fDecoder, GEODETIC);
 
     RuntimeException noBounds = assertThrows(RuntimeException.class, () -> rasterAsset.chooseRasterLevel(null, model, raster));
     assertInstanceOf(aL.class, noBounds.getCause());

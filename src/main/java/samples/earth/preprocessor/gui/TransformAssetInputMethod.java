@@ -14,13 +14,13 @@ import java.io.File;
 import samples.earth.preprocessor.AssetFactory;
 import samples.earth.preprocessor.AssetFactoryInputMethod;
 
-class MetadataPanel$TransformAssetInputMethod implements AssetFactoryInputMethod {
+class TransformAssetInputMethod implements AssetFactoryInputMethod {
 
   private final a_2 fOldAsset;
   private final ILcdModelReference fOldModelReference;
 
-  public MetadataPanel$TransformAssetInputMethod(a_2 aAssetToTransform,
-                                                 ILcdModelReference aModelReferenceToTransform) {
+  public TransformAssetInputMethod(a_2 aAssetToTransform,
+                                   ILcdModelReference aModelReferenceToTransform) {
     fOldAsset = aAssetToTransform;
     fOldModelReference = aModelReferenceToTransform;
   }

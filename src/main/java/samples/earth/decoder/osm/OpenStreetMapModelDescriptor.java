@@ -2,8 +2,8 @@ package samples.earth.decoder.osm;
 
 import com.luciad.earth.model.e;
 
-public class OpenStreetMapModelDecoder$OpenStreetMapModelDescriptor extends e {
-  public OpenStreetMapModelDecoder$OpenStreetMapModelDescriptor(String aSource, String aDisplayName) {
+public class OpenStreetMapModelDescriptor extends e {
+  public OpenStreetMapModelDescriptor(String aSource, String aDisplayName) {
     // Uses TYPE_NAME "osm", which OpenStreetMapLayerFactory matches to create its layer.
     super(aSource, OpenStreetMapModelDecoder.TYPE_NAME, aDisplayName);
   }

@@ -9,13 +9,13 @@ import com.luciad.reference.a;
 
 import java.awt.image.BufferedImage;
 
-class UrlTileSet$ImageCoverage
+class ImageCoverage
     extends p implements f {
   private final int fTileWidth;
   private final int fTileHeight;
   private final double[] fPixelDensity;
 
-  UrlTileSet$ImageCoverage(g aTileSet, a reference, int aTileWidth, int aTileHeight) {
+  ImageCoverage(g aTileSet, a reference, int aTileWidth, int aTileHeight) {
     super("Image", j.GT, new n(BufferedImage.class), reference);
     fTileWidth = aTileWidth;
     fTileHeight = aTileHeight;
