@@ -55,7 +55,7 @@ public class RasterLayerFactory implements ILcdGXYLayerFactory {
         if (child == null) {
           return null;
         }
-        ((bn) (Object) node).l(child);
+        ((bn) node).l(child);
       }
     }
     return node;
