@@ -48,12 +48,12 @@ class TransformAssetInputMethod implements AssetFactoryInputMethod {
   }
 
   @Override
-  public int chooseRasterLevel(File aFile, m aModelReference, i aRasterModelInfo) {
+  public int chooseRasterLevel(File aFile, m aModel, i aRasterModelInfo) {
     if (fOldAsset instanceof b) {
       try {
         // Express the old pixel density relative to the new model reference.
         double old_pixel_density = ((b) fOldAsset).getPixelDensity()/
-                                     AssetFactory.calculateRelativePixelDensity(aModelReference, fOldModelReference);
+                                     AssetFactory.calculateRelativePixelDensity(aModel, fOldModelReference);
 
         // Find appropriate LOD by comparing pixel densities
         int lod_to_use = aRasterModelInfo.hh() - 1;
